@@ -1,0 +1,97 @@
+package com.app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.app.favorite.NewsPojo;
+import com.squareup.picasso.Picasso;
+import com.viavi.allinonenews.R;
+
+import java.util.List;
+
+/**
+ * Binds saved favorite news items to rows showing a heading, a date and a thumbnail.
+ */
+public class FavNewsAdapter extends ArrayAdapter<NewsPojo> {
+
+    private Activity activity;
+    private List<NewsPojo> itemsfavoritelatest;
+
+    private int row;
+    private NewsPojo objFavoriteBeanlatest;
+
+    private Context context;
+
+    public FavNewsAdapter(Activity act, int row, List<NewsPojo> items) {
+        super(act, row, items);
+        this.activity = act;
+        this.row = row;
+        this.itemsfavoritelatest = items;
+        this.context = context;
+    }
+
+    public class ViewHolder
+
+    {
+        public TextView txt_newscat,txt_date;
+        public ImageView img_newscat;
+
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        ViewHolder holder;
+        // A new row gets an empty holder. The views are looked up again on every bind below, so
+        // its fields are always overwritten.
+        if (v == null) {
+            LayoutInflater vi = (LayoutInflater) activity
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = vi.inflate(row, null);
+            holder = new ViewHolder();
+            v.setTag(holder);
+        } else
+            holder = (ViewHolder) v.getTag();
+
+        // A null list or an out-of-range position returns the row unbound.
+        if ((itemsfavoritelatest == null) || ((position + 1) > itemsfavoritelatest.size()))
+            return v;
+
+        objFavoriteBeanlatest = itemsfavoritelatest.get(position);
+
+        holder.txt_newscat = (TextView) v.findViewById(R.id.text_newscatlist_title);
+
+        // The font file is read from assets on every bind, so it must be present under
+        // assets/fonts.
+        Typeface customFont = Typeface.createFromAsset(activity.getAssets(), "fonts/DroidKufiRegular.ttf");
+        holder.txt_newscat.setTypeface(customFont);
+
+
+        holder.img_newscat = (ImageView) v.findViewById(R.id.image_newscatlist);
+
+        holder.txt_date = (TextView) v.findViewById(R.id.text_date);
+
+        // The heading, date and image getters must not return null, because toString() is called
+        // on each.
+        holder.txt_newscat.setText(objFavoriteBeanlatest.getNewsHeading().toString());
+
+        holder.txt_date.setText(objFavoriteBeanlatest.getNewsDate().toString());
+
+        // Spaces become %20 and the image is loaded from the thumbs folder, e.g. "a b.jpg" becomes
+        // "thumbs/a%20b.jpg".
+        String image_url = objFavoriteBeanlatest.getNewsImage().toString().replace(" " , "%20");
+
+        Picasso.with(activity)
+                .load("http://news.example/appadmin/upload/thumbs/" + image_url)
+                .into(holder.img_newscat);
+
+        return v;
+    }// end main methode
+}// end main class
