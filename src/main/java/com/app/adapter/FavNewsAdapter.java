@@ -27,14 +27,11 @@ public class FavNewsAdapter extends ArrayAdapter<NewsPojo> {
     private int row;
     private NewsPojo objFavoriteBeanlatest;
 
-    private Context context;
-
     public FavNewsAdapter(Activity act, int row, List<NewsPojo> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
         this.itemsfavoritelatest = items;
-        this.context = context;
     }
 
     public class ViewHolder

@@ -27,14 +27,11 @@ public class NewsCatAdapter extends ArrayAdapter<ItemNewsCategory> {
     private int row;
     private ItemNewsCategory objAllBean;
 
-    private Context context;
-
     public NewsCatAdapter(Activity act, int row, List<ItemNewsCategory> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
         this.itemsAllnews = items;
-        this.context = context;
     }
 
     public class ViewHolder

@@ -26,14 +26,12 @@ public class NewsCatListAdapter extends ArrayAdapter<ItemNewsCatList> {
 
     private int row;
     private ItemNewsCatList objAllBean;
-    private Context context;
 
     public NewsCatListAdapter(Activity act, int row, List<ItemNewsCatList> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
         this.itemsAllnews = items;
-        this.context = context;
     }
 
     public class ViewHolder
