@@ -63,7 +63,7 @@ public class FavNewsAdapter extends ArrayAdapter<NewsPojo> {
 
         objFavoriteBeanlatest = itemsfavoritelatest.get(position);
 
-        holder.txt_newscat = (TextView) v.findViewById(R.id.text_newscatlist_title);
+        holder.txt_newscat = v.findViewById(R.id.text_newscatlist_title);
 
         // The font file is read from assets on every bind, so it must be present under
         // assets/fonts.
@@ -71,9 +71,9 @@ public class FavNewsAdapter extends ArrayAdapter<NewsPojo> {
         holder.txt_newscat.setTypeface(customFont);
 
 
-        holder.img_newscat = (ImageView) v.findViewById(R.id.image_newscatlist);
+        holder.img_newscat = v.findViewById(R.id.image_newscatlist);
 
-        holder.txt_date = (TextView) v.findViewById(R.id.text_date);
+        holder.txt_date = v.findViewById(R.id.text_date);
 
         // The heading, date and image getters must not return null, because toString() is called
         // on each.

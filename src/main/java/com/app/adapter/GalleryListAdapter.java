@@ -59,8 +59,8 @@ public class GalleryListAdapter extends ArrayAdapter<ItemGalleries> {
 
         objAllBean = itemsAllnews.get(position);
 
-        holder.txt_newscat = (TextView) v.findViewById(R.id.text_galleytitle);
-        holder.img_newscat = (ImageView) v.findViewById(R.id.image_gallerycat);
+        holder.txt_newscat = v.findViewById(R.id.text_galleytitle);
+        holder.img_newscat = v.findViewById(R.id.image_gallerycat);
 
         // The title getter must not return null, because toString() is called on it.
         holder.txt_newscat.setText(objAllBean.getGalTitle().toString());

@@ -63,8 +63,8 @@ public class NewsCatAdapter extends ArrayAdapter<ItemNewsCategory> {
 
         objAllBean = itemsAllnews.get(position);
 
-        holder.txt_newscat = (TextView) v.findViewById(R.id.text_newscat);
-        holder.img_newscat = (ImageView) v.findViewById(R.id.image_newscat);
+        holder.txt_newscat = v.findViewById(R.id.text_newscat);
+        holder.img_newscat = v.findViewById(R.id.image_newscat);
 
         holder.txt_newscat.setText(objAllBean.getCategoryName().toString());
 

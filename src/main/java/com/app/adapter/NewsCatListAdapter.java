@@ -61,9 +61,9 @@ public class NewsCatListAdapter extends ArrayAdapter<ItemNewsCatList> {
 
         objAllBean = itemsAllnews.get(position);
 
-        holder.txt_newscat = (TextView) v.findViewById(R.id.text_newscatlist_title);
-        holder.img_newscat = (ImageView) v.findViewById(R.id.image_newscatlist);
-        holder.txt_date = (TextView) v.findViewById(R.id.text_date);
+        holder.txt_newscat = v.findViewById(R.id.text_newscatlist_title);
+        holder.img_newscat = v.findViewById(R.id.image_newscatlist);
+        holder.txt_date = v.findViewById(R.id.text_date);
 
         // The heading and date getters must not return null, because toString() is called on each.
         holder.txt_newscat.setText(objAllBean.getNewsHeading().toString());
