@@ -23,22 +23,22 @@ import java.util.Locale;
 public class ChannelListAdapter extends ArrayAdapter<ItemChannel> {
 
     private Activity activity;
-    private List<ItemChannel> itemsAllnews;
+    private List<ItemChannel> items;
 
     private int row;
-    private ItemChannel objAllBean;
+    private ItemChannel item;
 
-    private ArrayList<ItemChannel> arraylist;
+    private ArrayList<ItemChannel> allItems;
 
     public ChannelListAdapter(Activity act, int row, List<ItemChannel> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
-        this.itemsAllnews = items;
+        this.items = items;
         // Keeps a separate copy of the starting items, which filter() rebuilds the visible list
         // from. Without it, clearing the shown list would lose the items for good.
-        this.arraylist = new ArrayList<>();
-        this.arraylist.addAll(itemsAllnews);
+        this.allItems = new ArrayList<>();
+        this.allItems.addAll(items);
     }
 
     public class ViewHolder
@@ -63,19 +63,19 @@ public class ChannelListAdapter extends ArrayAdapter<ItemChannel> {
             holder = (ViewHolder) v.getTag();
 
         // A null list or a position past the current size returns the row without binding data.
-        if ((itemsAllnews == null) || ((position + 1) > itemsAllnews.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return v;
 
-        objAllBean = itemsAllnews.get(position);
+        item = items.get(position);
 
         holder.txt_newscat = v.findViewById(R.id.text_newscat);
         holder.img_newscat = v.findViewById(R.id.image_newscat);
 
-        holder.txt_newscat.setText(objAllBean.getTvName().toString());
+        holder.txt_newscat.setText(item.getTvName().toString());
 
         // Spaces are percent-encoded so the image name fits in the URL path, e.g. "my logo.png"
         // becomes "my%20logo.png".
-        String image_url = objAllBean.getTvImageurl().toString().replace(" " , "%20");
+        String image_url = item.getTvImageurl().toString().replace(" " , "%20");
 
         Picasso.with(activity)
                 .load("http://news.example/appadmin/upload/" + image_url)
@@ -89,16 +89,16 @@ public class ChannelListAdapter extends ArrayAdapter<ItemChannel> {
         charText = charText.toLowerCase(Locale.getDefault());
         // This is the same list handed to the ArrayAdapter constructor, so clearing and refilling
         // it changes what the adapter shows.
-        itemsAllnews.clear();
+        items.clear();
         if (charText.length() == 0) {
-            itemsAllnews.addAll(arraylist);
+            items.addAll(allItems);
         } else {
-            for (ItemChannel wp : arraylist) {
+            for (ItemChannel channel : allItems) {
                 // Both sides are lower-cased with the default locale, so matching ignores case and
                 // "news" finds "Daily News".
-                if (wp.getTvName().toLowerCase(Locale.getDefault())
+                if (channel.getTvName().toLowerCase(Locale.getDefault())
                         .contains(charText)) {
-                    itemsAllnews.add(wp);
+                    items.add(channel);
                 }
             }
         }

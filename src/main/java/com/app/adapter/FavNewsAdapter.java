@@ -22,16 +22,16 @@ import java.util.List;
 public class FavNewsAdapter extends ArrayAdapter<NewsPojo> {
 
     private Activity activity;
-    private List<NewsPojo> itemsfavoritelatest;
+    private List<NewsPojo> items;
 
     private int row;
-    private NewsPojo objFavoriteBeanlatest;
+    private NewsPojo item;
 
     public FavNewsAdapter(Activity act, int row, List<NewsPojo> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
-        this.itemsfavoritelatest = items;
+        this.items = items;
     }
 
     public class ViewHolder
@@ -58,10 +58,10 @@ public class FavNewsAdapter extends ArrayAdapter<NewsPojo> {
             holder = (ViewHolder) v.getTag();
 
         // A null list or an out-of-range position returns the row unbound.
-        if ((itemsfavoritelatest == null) || ((position + 1) > itemsfavoritelatest.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return v;
 
-        objFavoriteBeanlatest = itemsfavoritelatest.get(position);
+        item = items.get(position);
 
         holder.txt_newscat = v.findViewById(R.id.text_newscatlist_title);
 
@@ -77,13 +77,13 @@ public class FavNewsAdapter extends ArrayAdapter<NewsPojo> {
 
         // The heading, date and image getters must not return null, because toString() is called
         // on each.
-        holder.txt_newscat.setText(objFavoriteBeanlatest.getNewsHeading().toString());
+        holder.txt_newscat.setText(item.getNewsHeading().toString());
 
-        holder.txt_date.setText(objFavoriteBeanlatest.getNewsDate().toString());
+        holder.txt_date.setText(item.getNewsDate().toString());
 
         // Spaces become %20 and the image is loaded from the thumbs folder, e.g. "a b.jpg" becomes
         // "thumbs/a%20b.jpg".
-        String image_url = objFavoriteBeanlatest.getNewsImage().toString().replace(" " , "%20");
+        String image_url = item.getNewsImage().toString().replace(" " , "%20");
 
         Picasso.with(activity)
                 .load("http://news.example/appadmin/upload/thumbs/" + image_url)

@@ -21,15 +21,15 @@ import java.util.List;
 public class GalleryListAdapter extends ArrayAdapter<ItemGalleries> {
 
     private Activity activity;
-    private List<ItemGalleries> itemsAllnews;
+    private List<ItemGalleries> items;
 
     private int row;
-    private ItemGalleries objAllBean;
+    private ItemGalleries item;
     public GalleryListAdapter(Activity act, int row, List<ItemGalleries> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
-        this.itemsAllnews = items;
+        this.items = items;
     }
 
     public class ViewHolder
@@ -54,20 +54,20 @@ public class GalleryListAdapter extends ArrayAdapter<ItemGalleries> {
             holder = (ViewHolder) v.getTag();
 
         // A null list or an out-of-range position returns the row unbound.
-        if ((itemsAllnews == null) || ((position + 1) > itemsAllnews.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return v;
 
-        objAllBean = itemsAllnews.get(position);
+        item = items.get(position);
 
         holder.txt_newscat = v.findViewById(R.id.text_galleytitle);
         holder.img_newscat = v.findViewById(R.id.image_gallerycat);
 
         // The title getter must not return null, because toString() is called on it.
-        holder.txt_newscat.setText(objAllBean.getGalTitle().toString());
+        holder.txt_newscat.setText(item.getGalTitle().toString());
 
         // Spaces are percent-encoded for the URL path, e.g. "cover photo.jpg" becomes
         // "cover%20photo.jpg". The full image is used, not the thumbs folder.
-        String image_url = objAllBean.getGalMainImage().toString().replace(" " , "%20");
+        String image_url = item.getGalMainImage().toString().replace(" " , "%20");
 
         Picasso.with(activity)
                 .load("http://news.example/appadmin/upload/" + image_url)

@@ -22,16 +22,16 @@ import java.util.List;
 public class NewsCatAdapter extends ArrayAdapter<ItemNewsCategory> {
 
     private Activity activity;
-    private List<ItemNewsCategory> itemsAllnews;
+    private List<ItemNewsCategory> items;
 
     private int row;
-    private ItemNewsCategory objAllBean;
+    private ItemNewsCategory item;
 
     public NewsCatAdapter(Activity act, int row, List<ItemNewsCategory> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
-        this.itemsAllnews = items;
+        this.items = items;
     }
 
     public class ViewHolder
@@ -58,15 +58,15 @@ public class NewsCatAdapter extends ArrayAdapter<ItemNewsCategory> {
             holder = (ViewHolder) v.getTag();
 
         // A null list or an out-of-range position returns the row unbound.
-        if ((itemsAllnews == null) || ((position + 1) > itemsAllnews.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return v;
 
-        objAllBean = itemsAllnews.get(position);
+        item = items.get(position);
 
         holder.txt_newscat = v.findViewById(R.id.text_newscat);
         holder.img_newscat = v.findViewById(R.id.image_newscat);
 
-        holder.txt_newscat.setText(objAllBean.getCategoryName().toString());
+        holder.txt_newscat.setText(item.getCategoryName().toString());
 
         // The font is read from assets on every bind, so the file must be present under
         // assets/fonts.
@@ -75,7 +75,7 @@ public class NewsCatAdapter extends ArrayAdapter<ItemNewsCategory> {
 
         // Spaces become %20 so the image name fits in the URL, e.g. "world news.png" becomes
         // "world%20news.png".
-        String image_url = objAllBean.getCategoryImageurl().toString().replace(" " , "%20");
+        String image_url = item.getCategoryImageurl().toString().replace(" " , "%20");
 
         Picasso.with(activity)
                 .load("http://news.example/appadmin/upload/" + image_url)

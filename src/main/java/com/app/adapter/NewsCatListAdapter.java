@@ -22,16 +22,16 @@ import java.util.List;
 public class NewsCatListAdapter extends ArrayAdapter<ItemNewsCatList> {
 
     private Activity activity;
-    private List<ItemNewsCatList> itemsAllnews;
+    private List<ItemNewsCatList> items;
 
     private int row;
-    private ItemNewsCatList objAllBean;
+    private ItemNewsCatList item;
 
     public NewsCatListAdapter(Activity act, int row, List<ItemNewsCatList> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
-        this.itemsAllnews = items;
+        this.items = items;
     }
 
     public class ViewHolder
@@ -56,19 +56,19 @@ public class NewsCatListAdapter extends ArrayAdapter<ItemNewsCatList> {
             holder = (ViewHolder) v.getTag();
 
         // A null list or an out-of-range position returns the row unbound.
-        if ((itemsAllnews == null) || ((position + 1) > itemsAllnews.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return v;
 
-        objAllBean = itemsAllnews.get(position);
+        item = items.get(position);
 
         holder.txt_newscat = v.findViewById(R.id.text_newscatlist_title);
         holder.img_newscat = v.findViewById(R.id.image_newscatlist);
         holder.txt_date = v.findViewById(R.id.text_date);
 
         // The heading and date getters must not return null, because toString() is called on each.
-        holder.txt_newscat.setText(objAllBean.getNewsHeading().toString());
+        holder.txt_newscat.setText(item.getNewsHeading().toString());
 
-        holder.txt_date.setText(objAllBean.getNewsDate().toString());
+        holder.txt_date.setText(item.getNewsDate().toString());
 
         // The font is read from assets on every bind, so the file must be present under
         // assets/fonts.
@@ -77,7 +77,7 @@ public class NewsCatListAdapter extends ArrayAdapter<ItemNewsCatList> {
 
         // Spaces become %20 and the image is loaded from the thumbs folder, e.g. "a b.jpg" becomes
         // "thumbs/a%20b.jpg".
-        String image_url =  objAllBean.getNewsImage().toString().replace(" " , "%20");
+        String image_url =  item.getNewsImage().toString().replace(" " , "%20");
 
         Picasso.with(activity)
                 .load("http://news.example/appadmin/upload/thumbs/" + image_url)

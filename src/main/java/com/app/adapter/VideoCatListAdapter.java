@@ -21,15 +21,15 @@ import java.util.List;
 public class VideoCatListAdapter extends ArrayAdapter<ItemVideoCatList> {
 
     private Activity activity;
-    private List<ItemVideoCatList> itemsAllnews;
+    private List<ItemVideoCatList> items;
 
     private int row;
-    private ItemVideoCatList objAllBean;
+    private ItemVideoCatList item;
     public VideoCatListAdapter(Activity act, int row, List<ItemVideoCatList> items) {
         super(act, row, items);
         this.activity = act;
         this.row = row;
-        this.itemsAllnews = items;
+        this.items = items;
     }
 
     public class ViewHolder
@@ -54,25 +54,25 @@ public class VideoCatListAdapter extends ArrayAdapter<ItemVideoCatList> {
             holder = (ViewHolder) v.getTag();
 
         // A null list or an out-of-range position returns the row unbound.
-        if ((itemsAllnews == null) || ((position + 1) > itemsAllnews.size()))
+        if ((items == null) || ((position + 1) > items.size()))
             return v;
 
-        objAllBean = itemsAllnews.get(position);
+        item = items.get(position);
 
         holder.txt_newscat = v.findViewById(R.id.text_newscatlist_title);
         holder.img_newscat = v.findViewById(R.id.image_newscatlist);
         holder.txt_date = v.findViewById(R.id.text_date);
 
         // The name and date getters must not return null, because toString() is called on each.
-        holder.txt_newscat.setText(objAllBean.getVName().toString());
+        holder.txt_newscat.setText(item.getVName().toString());
 
-        holder.txt_date.setText(objAllBean.getVDate().toString());
+        holder.txt_date.setText(item.getVDate().toString());
 
         // Only the type "Local_Upload" uses an uploaded image. Any other type is treated as
         // YouTube and needs a play id. getVType() must not be null.
-        if (objAllBean.getVType().equals("Local_Upload")) {
+        if (item.getVType().equals("Local_Upload")) {
             Picasso.with(activity)
-                    .load("http://news.example/appadmin/upload/" + objAllBean.getVImage().toString())
+                    .load("http://news.example/appadmin/upload/" + item.getVImage().toString())
                     .into(holder.img_newscat);
 
         }
@@ -80,7 +80,7 @@ public class VideoCatListAdapter extends ArrayAdapter<ItemVideoCatList> {
         {
             // YouTube thumbnail for the video id
             Picasso.with(activity)
-                    .load("http://img.youtube.com/vi/" + objAllBean.getVPlayId().toString() + "/hqdefault.jpg")
+                    .load("http://img.youtube.com/vi/" + item.getVPlayId().toString() + "/hqdefault.jpg")
 
                     .into(holder.img_newscat);
 
